@@ -18,7 +18,7 @@ public final class ForbiddenConfig {
     public static final ForgeConfigSpec SPEC;
     public static final ForgeConfigSpec.BooleanValue TAG_RESEARCH, NO_LUST, SILVERFISH_EMERALDS, GREEDY, EMERALD_TRANS, WRATH_CAGE, WRATH_CRAZY, ENCHANTING;
     public static final ForgeConfigSpec.BooleanValue CROSS_MOD, CROSS_WAND, BOTANIA, BLOOD_MAGIC, TINKERER, TWILIGHT, SPECIAL_MOBS;
-    public static final ForgeConfigSpec.BooleanValue SPORK;
+    public static final ForgeConfigSpec.BooleanValue SPORK, EASY_RESEARCH;
     public static final ForgeConfigSpec.IntValue WRATH_COST, WRATH_EFF, GLUTTONY, MANA_VIS, BLOOD_VIS;
 
     static {
@@ -36,6 +36,7 @@ public final class ForbiddenConfig {
         WRATH_EFF = b.comment("Successful spawns per fuel purchase.").defineInRange("wrathEfficiency", 4, 1, 100000);
         ENCHANTING = b.define("enchantments", true);
         GLUTTONY = b.comment("0 enabled, 1 disables food research, 2 legacy hardcore mode.").defineInRange("gluttony", 0, 0, 2);
+        EASY_RESEARCH = b.define("easyResearch", false);
         b.pop().push("compatibility");
         CROSS_MOD = b.define("enabled", true);
         CROSS_WAND = b.define("conversionWands", true);
@@ -89,7 +90,8 @@ public final class ForbiddenConfig {
     public static List<ForgeConfigSpec.ConfigValue<?>> settings() {
         return List.of(TAG_RESEARCH, NO_LUST, SILVERFISH_EMERALDS, GREEDY, EMERALD_TRANS, WRATH_CAGE,
                 WRATH_CRAZY, ENCHANTING, CROSS_MOD, CROSS_WAND, BOTANIA, BLOOD_MAGIC, TINKERER,
-                TWILIGHT, SPECIAL_MOBS, SPORK, WRATH_COST, WRATH_EFF, GLUTTONY, MANA_VIS, BLOOD_VIS);
+                TWILIGHT, SPECIAL_MOBS, SPORK, WRATH_COST, WRATH_EFF, GLUTTONY, MANA_VIS, BLOOD_VIS,
+                EASY_RESEARCH);
     }
     @SuppressWarnings("unchecked")
     public static <T> T value(ForgeConfigSpec.ConfigValue<T> setting) {

@@ -1,0 +1,6 @@
+package mileza;
+
+public final class DarkWands {
+	public static void setup() {
+	}
+}

@@ -1,0 +1,4 @@
+package mileza;
+
+public final class SinEvents {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.chat;
+public record Component(String getString) {
+	public static Component m_237113_(String text) { return new Component(text); }
+	public Component m_7220_(Component other) { return new Component(getString + other.getString); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge.
+package net.minecraftforge.network;
+import java.util.function.*;
+import net.minecraftforge.network.simple.SimpleChannel;
+public class NetworkRegistry {
+	public static SimpleChannel newSimpleChannel(net.minecraft.resources.ResourceLocation name, Supplier<String> version,
+			Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
+		return new SimpleChannel(version, clientAccepts, serverAccepts, new java.util.HashMap<>());
+	}
+}

@@ -1,0 +1,3 @@
+// Stand-in for the Thaumcraft API.
+package tc4revival.aspect;
+public record Aspect(String id) {}
