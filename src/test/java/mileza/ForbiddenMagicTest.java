@@ -40,7 +40,7 @@ class ForbiddenMagicTest {
 	void configIsDefaultBeforeLoadThenFromFile() throws Exception {
 		assertEquals(5, value(WRATH_COST));
 		GameHost.boot();
-		// The test's file sets wrathCost 9 and wrathEfficiency 0, which is out of range.
+		// The file sets wrathCost 9 and an out-of-range wrathEfficiency 0.
 		assertEquals(List.of(9, 4), server(() -> List.of(value(WRATH_COST), value(WRATH_EFF))));
 	}
 
@@ -105,7 +105,7 @@ class ForbiddenMagicTest {
 	@Test
 	void aspectInputPackKeepsRowsThatHold() throws Exception {
 		String inputs = inputs(ModList.get().root.resolve("optional_packs/aspect_inputs"));
-		// Three rows hold by default; the sapling is not registered; the fork is a tool.
+		// Three rows hold; the sapling is not registered; the fork is a tool.
 		assertEquals("[3, 0, 0, 1]", List.of("output", "conditions", "taint_sapling", "fork\",\"aspects\":{\"metallum\":2},\"damageable\":true")
 				.stream().map(part -> (inputs.length() - inputs.replace(part, "").length()) / part.length()).toList().toString());
 		Path bad = Files.createDirectories(Files.createTempDirectory("pack").resolve("data/forbidden_magic/recipe_aspect_inputs"));

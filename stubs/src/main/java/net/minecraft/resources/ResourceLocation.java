@@ -6,5 +6,5 @@ public record ResourceLocation(String m_135827_, String m_135815_) {
 		int colon = id.indexOf(':');
 		return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
 	}
-	@Override public String toString() { return m_135827_ + ":" + m_135815_; }
+	public String toString() { return m_135827_ + ":" + m_135815_; }
 }

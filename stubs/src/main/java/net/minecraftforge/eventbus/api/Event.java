@@ -1,3 +1,3 @@
-// Stand-in for Forge: an interface here, so that events can be records.
+// Stand-in for Forge: an interface, so events can be records.
 package net.minecraftforge.eventbus.api;
 public interface Event {}

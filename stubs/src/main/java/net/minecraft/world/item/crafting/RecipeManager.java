@@ -25,7 +25,6 @@ public class RecipeManager implements PreparableReloadListener {
 		recipes = new ArrayList<>();
 		replacement.forEach(recipes::add);
 	}
-	@Override
 	public CompletableFuture<Void> m_5540_(PreparationBarrier barrier, ResourceManager manager, InactiveProfiler preparations,
 			InactiveProfiler reload, Executor background, Executor game) {
 		return CompletableFuture.supplyAsync(() -> {
