@@ -5,8 +5,6 @@ import net.minecraft.world.item.Item;
 import net.minecraftforge.fml.ModList;
 import thaumcraft.api.research.ResearchCategories;
 
-
-
 public final class IntegrationContent {
 	// Registered whenever their mod is loaded, so worlds keep them while an integration is off.
 	public static void register() {

@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.crafting.conditions.*;
 
-
 /** The named option must equal "expected", true when absent. */
 public final class RecipeConfigCondition implements ICondition {
 	private static final ResourceLocation ID = new ResourceLocation(ForbiddenMagic.ID, "config");
