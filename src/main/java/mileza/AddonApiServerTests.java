@@ -98,7 +98,7 @@ public final class AddonApiServerTests {
         // The rod is looked up only while the botany integration is enabled, and its aspects must
         // not be empty.
         if (IntegrationContent.botanyEnabled()) {
-            Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse("forbidden_magic:wand_rod_livingwood"));
+            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("forbidden_magic:wand_rod_livingwood"));
             test.m_246336_(!ItemStackAspects.resolve(new ItemStack(item)).orElseThrow().isEmpty(),
                     "Mana-activated rod retains the crafting-derived aspects");
         }
@@ -138,7 +138,7 @@ public final class AddonApiServerTests {
         test.m_246336_(pig.aspects().amount(TCAspects.catalog().require("forbidden_magic:gula")) == 3,
                 "Pig gains original gluttony");
 
-        Entity tentacle = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.parse("thaumcraft:taintacle"))
+        Entity tentacle = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("thaumcraft:taintacle"))
                 .m_20615_(test.m_177100_());
         // Lust is 3 unless noLust is set, in which case it is 0.
         test.m_246336_(EntityAspects.resolve(tentacle).orElseThrow().aspects()

@@ -135,7 +135,7 @@ public final class AspectInputPack extends PathPackResources {
             // container item id.
             for (JsonElement element : root.getAsJsonArray("items")) {
                 JsonObject entry = element.getAsJsonObject();
-                ResourceLocation itemId = ResourceLocation.parse(entry.get("item").getAsString());
+                ResourceLocation itemId = new ResourceLocation(entry.get("item").getAsString());
                 if (!ForgeRegistries.ITEMS.containsKey(itemId)) continue;
                 Item item = ForgeRegistries.ITEMS.getValue(itemId);
                 entry.addProperty("damageable", item.m_41465_());

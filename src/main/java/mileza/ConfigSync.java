@@ -33,7 +33,7 @@ public final class ConfigSync {
 	 * connection.
 	 */
 	private static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-			ResourceLocation.parse("forbidden_magic:settings"),
+			new ResourceLocation("forbidden_magic:settings"),
 			() -> "2",
 			version -> "2".equals(version),
 			version -> "2".equals(version));
@@ -109,9 +109,9 @@ public final class ConfigSync {
 	@SubscribeEvent
 	public void worldReady(ServerAboutToStartEvent event) {
 		MinecraftServer server = event.getServer();
-		ResourceLocation id = ResourceLocation.parse("forbidden_magic:crystalwell");
+		ResourceLocation id = new ResourceLocation("forbidden_magic:crystalwell");
 		Optional<Resource> resource = server.m_177941_().m_213713_(
-				ResourceLocation.parse("forbidden_magic:recipes/crystalwell.json"));
+				new ResourceLocation("forbidden_magic:recipes/crystalwell.json"));
 		// Without the file, the loaded recipes are left as they are.
 		if (resource.isEmpty()) return;
 		try (BufferedReader reader = resource.get().m_215508_()) {

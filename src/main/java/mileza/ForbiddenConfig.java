@@ -60,8 +60,8 @@ public final class ForbiddenConfig {
 
     public static void setup() {
         WandConfiguration.setup();
-        ThaumcraftApi.addWarpToItem(ResourceLocation.fromNamespaceAndPath("forbidden_magic", "wrath_cage"), 5);
-        ThaumcraftApi.addWarpToItem(ResourceLocation.fromNamespaceAndPath("forbidden_magic", "taint_sapling"), 1);
+        ThaumcraftApi.addWarpToItem(new ResourceLocation("forbidden_magic", "wrath_cage"), 5);
+        ThaumcraftApi.addWarpToItem(new ResourceLocation("forbidden_magic", "taint_sapling"), 1);
         // Each gate is a supplier, so the setting is read whenever enablement is checked, not
         // fixed at setup.
         for (String key : new String[]{"CONSUMING","EDUCATIONAL","WRATH","CORRUPTING","CLUSTER","IMPACT","VOIDTOUCHED"})

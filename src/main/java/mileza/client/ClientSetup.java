@@ -81,7 +81,7 @@ public final class ClientSetup {
                 BotanyClient.setup();
             }
             // The model reads 1 while the SPORK option is on, otherwise 0.
-            ItemProperties.register(Content.FORK.get(), ResourceLocation.parse("forbidden_magic:spork"),
+            ItemProperties.register(Content.FORK.get(), new ResourceLocation("forbidden_magic:spork"),
                     (stack, level, entity, seed) -> ForbiddenConfig.value(ForbiddenConfig.SPORK) ? 1 : 0);
         });
         // Reads 1 once the crystal holds a mob.

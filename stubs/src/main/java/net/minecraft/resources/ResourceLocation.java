@@ -1,10 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.resources;
 public record ResourceLocation(String m_135827_, String m_135815_) {
-	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
-	public static ResourceLocation parse(String id) {
-		int colon = id.indexOf(':');
-		return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
-	}
+	public ResourceLocation(String id) { this(id.indexOf(':') < 0 ? "minecraft" : id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1)); }
 	public String toString() { return m_135827_ + ":" + m_135815_; }
 }

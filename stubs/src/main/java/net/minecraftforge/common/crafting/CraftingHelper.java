@@ -11,7 +11,7 @@ public class CraftingHelper {
 		for (JsonElement element : conditions) {
 			JsonObject json = element.getAsJsonObject();
 			String type = json.get("type").getAsString();
-			IConditionSerializer<?> serializer = CONDITIONS.get(ResourceLocation.parse(type));
+			IConditionSerializer<?> serializer = CONDITIONS.get(new ResourceLocation(type));
 			if (type.equals("forge:mod_loaded") ? !net.minecraftforge.fml.ModList.get().isLoaded(json.get("modid").getAsString())
 					: !Objects.requireNonNull(serializer, "Unknown condition type " + type).read(json).test(null)) return false;
 		}
