@@ -1,6 +1,5 @@
 package mileza;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.crafting.CraftingHelper;
@@ -25,7 +24,7 @@ public final class ForbiddenMagic {
         IntegrationContent.register();
         Content.ITEMS.register(bus); Content.EFFECTS.register(bus); Content.BLOCKS.register(bus);
         Content.ENTITIES.register(bus); Content.MOBS.register(bus); Content.PROFESSIONS.register(bus);
-        bus.addListener((EntityAttributeCreationEvent event) -> event.put((EntityType)Content.HERETIC.get(), Villager.m_35503_().m_22265_()));
+        bus.addListener((EntityAttributeCreationEvent event) -> event.put(Content.HERETIC.get(), Villager.m_35503_().m_22265_()));
         Content.TABS.register(bus); DarkEnchantments.REGISTER.register(bus); MiningLoot.REGISTER.register(bus);
         MinecraftForge.EVENT_BUS.addListener(AspectInputPack::captureLoader);
         MinecraftForge.EVENT_BUS.addListener(AspectInputPack::worldReady);

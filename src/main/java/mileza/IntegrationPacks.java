@@ -22,17 +22,17 @@ public final class IntegrationPacks {
             // Twilight Forest loaded with CROSS_MOD, TWILIGHT and lust all on. The others need
             // their mod loaded and CROSS_MOD. This may run before the config file loads, in which
             // case value() yields defaults.
-            boolean enabled = mod.equals("lust") ? !(Boolean)ForbiddenConfig.value(ForbiddenConfig.NO_LUST)
+            boolean enabled = mod.equals("lust") ? !ForbiddenConfig.value(ForbiddenConfig.NO_LUST)
                     : mod.equals("aspect_inputs") ||
                     (mod.equals("twilight_lust")
-                            ? ModList.get().isLoaded("twilightforest") && (Boolean)ForbiddenConfig.value(ForbiddenConfig.CROSS_MOD)
-                            && (Boolean)ForbiddenConfig.value(ForbiddenConfig.TWILIGHT) && !(Boolean)ForbiddenConfig.value(ForbiddenConfig.NO_LUST)
-                            : ModList.get().isLoaded(mod) && (Boolean)ForbiddenConfig.value(ForbiddenConfig.CROSS_MOD));
+                            ? ModList.get().isLoaded("twilightforest") && ForbiddenConfig.value(ForbiddenConfig.CROSS_MOD)
+                            && ForbiddenConfig.value(ForbiddenConfig.TWILIGHT) && !ForbiddenConfig.value(ForbiddenConfig.NO_LUST)
+                            : ModList.get().isLoaded(mod) && ForbiddenConfig.value(ForbiddenConfig.CROSS_MOD));
             // Each integration's own toggle must also be on.
-            enabled = enabled && (!mod.equals("twilightforest") || (Boolean)ForbiddenConfig.value(ForbiddenConfig.TWILIGHT))
-                    && (!mod.equals("botania") || (Boolean)ForbiddenConfig.value(ForbiddenConfig.BOTANIA))
-                    && (!mod.equals("bloodmagic") || (Boolean)ForbiddenConfig.value(ForbiddenConfig.BLOOD_MAGIC))
-                    && (!mod.equals("thaumic_tinkerer") || (Boolean)ForbiddenConfig.value(ForbiddenConfig.TINKERER));
+            enabled = enabled && (!mod.equals("twilightforest") || ForbiddenConfig.value(ForbiddenConfig.TWILIGHT))
+                    && (!mod.equals("botania") || ForbiddenConfig.value(ForbiddenConfig.BOTANIA))
+                    && (!mod.equals("bloodmagic") || ForbiddenConfig.value(ForbiddenConfig.BLOOD_MAGIC))
+                    && (!mod.equals("thaumic_tinkerer") || ForbiddenConfig.value(ForbiddenConfig.TINKERER));
             if (!enabled) continue;
             // The pack root is optional_packs/<mod> inside this mod's own file.
             Path root = ModList.get().getModFileById(ForbiddenMagic.ID).getFile().findResource("optional_packs", mod);

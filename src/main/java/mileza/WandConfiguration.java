@@ -33,7 +33,7 @@ public final class WandConfiguration {
         // "profaned" has no setting of its own and shares the profane capacity.
         WandAttributes.registerCapacity(ForbiddenMagic.ID, ForbiddenMagic.ID+":profaned", () -> ForbiddenConfig.value(CAPACITY.get("profane")));
         COST.forEach((id, value) -> WandAttributes.registerCosts(ForbiddenMagic.ID, ForbiddenMagic.ID+":"+id, () -> {
-            float cost = ((Double)ForbiddenConfig.value(value)).floatValue();
+            float cost = ForbiddenConfig.value(value).floatValue();
             // Alchemical aqua is 0.1 cheaper, floored at 0: 0.9 gives 0.8 and 0.05 gives 0.
             return id.equals("alchemical") ? Map.of("*", cost, "aqua", Math.max(0, cost-0.1f)) : Map.of("*", cost);
         }));
