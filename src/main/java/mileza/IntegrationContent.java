@@ -12,10 +12,9 @@ public final class IntegrationContent {
 			if (ModList.get().isLoaded(rod.startsWith("blood") ? "bloodmagic" : "botania"))
 				Content.ITEMS.register("wand_rod_" + rod, () -> new Item(new Item.Properties()));
 	}
-	public static boolean botania() {
+	public static boolean botanyEnabled() {
 		return ModList.get().isLoaded("botania") && ForbiddenConfig.value(ForbiddenConfig.CROSS_MOD) && ForbiddenConfig.value(ForbiddenConfig.BOTANIA);
 	}
-	public static boolean botanyEnabled() { return botania(); }
 
 	/** Gates the research that ResearchSourceLabels tags [B] and [BM]. */
 	public static void setup() {

@@ -50,7 +50,7 @@ public final class ClientSetup {
     @SubscribeEvent
     public static void renderers(EntityRenderersEvent.RegisterRenderers event) {
         // Botania-side renderers are registered only when that integration is active.
-        if (IntegrationContent.botania()) {
+        if (IntegrationContent.botanyEnabled()) {
             BotanyClient.flowers(event);
         }
         event.registerBlockEntityRenderer(Content.CAGE_ENTITY.get(), CageRenderer::new);
@@ -77,7 +77,7 @@ public final class ClientSetup {
         // Setup handlers may run off the main thread; enqueued work runs on it, which the property
         // registry needs.
         event.enqueueWork(() -> {
-            if (IntegrationContent.botania()) {
+            if (IntegrationContent.botanyEnabled()) {
                 BotanyClient.setup();
             }
             // The model reads 1 while the SPORK option is on, otherwise 0.
