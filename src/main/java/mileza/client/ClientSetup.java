@@ -28,7 +28,7 @@ public final class ClientSetup {
      * bus rather than the mod bus.
      */
     @Mod.EventBusSubscriber(modid = "forbidden_magic", value = Dist.CLIENT)
-    public static final class Disconnect {
+    public static final class GameEvents {
         @SubscribeEvent
         public static void research(ResearchTooltipEvent event) {
             ResearchSourceLabels.decorate(event);
